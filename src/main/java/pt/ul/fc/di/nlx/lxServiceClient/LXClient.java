@@ -34,8 +34,9 @@ public class LXClient {
 
 	private void constants() {
 		SERVICE_NAME = "LXService";
-		ENDPOINT_URL = "http://203.0.113.10:8080/axis/services/"
-				+ SERVICE_NAME;
+		// The system property lxservice.endpoint, when set, overrides the default address.
+		ENDPOINT_URL = System.getProperty("lxservice.endpoint",
+				"http://203.0.113.10:8080/axis/services/" + SERVICE_NAME);
 		CLIENT_CONFIG = "client_deploy.wsdd";
 	}
 
