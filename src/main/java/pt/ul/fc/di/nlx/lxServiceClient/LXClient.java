@@ -1,5 +1,7 @@
 package pt.ul.fc.di.nlx.lxServiceClient;
 
+import java.io.IOException;
+
 import javax.xml.namespace.QName;
 
 import org.apache.axis.EngineConfiguration;
@@ -110,15 +112,16 @@ public class LXClient {
 			call.setOperationName(new QName(method));
 			call.setUsername(username);
 			// The WS-Security handler takes the password for this username from PWCallback.
-			call.setProperty("passwordCallbackClass", "PWCallback");
+			call.setProperty("passwordCallbackClass", PWCallback.class.getName());
 			// PasswordDigest sends a hash of the password and a nonce, not the password itself.
 			call.setProperty(
 					"passwordType",
 					"http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-username-token-profile-1.0#PasswordDigest");
 			tagged = (String) call.invoke(new Object[] { sentence });
-			// A null reply takes the same NullPointerException path as a null input.
+			// A null reply is raised as IOException, which ManageExceptions maps to
+			// NullSentenceReturnedException.
 			if (tagged == null)
-				throw new NullPointerException();
+				throw new IOException();
 		} catch (Exception e) {
 			e.printStackTrace();
 			ManageExceptions me = new ManageExceptions(e);

@@ -1,5 +1,8 @@
 package pt.ul.fc.di.nlx.lxServiceClient;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
 import java.util.LinkedList;
 
 import javax.security.auth.callback.Callback;
@@ -16,15 +19,32 @@ public class PWCallback implements CallbackHandler {
 
 	private final String CONF_FILE = "login.conf";
 
-	private void readFile() {
+	/**
+	 * Reads CONF_FILE from the classpath, next to this class: one account a line, the username,
+	 * white space, the password.
+	 */
+	private void readFile() throws IOException {
 		usernames = new LinkedList<String>();
 		passwords = new LinkedList<String>();
-		usernames.add("demoUser");
-		passwords.add("PASSWORD_PLACEHOLDER");
+		BufferedReader reader = new BufferedReader(new InputStreamReader(getClass()
+				.getResourceAsStream(CONF_FILE), "UTF-8"));
+		try {
+			String line;
+			while ((line = reader.readLine()) != null) {
+				String[] account = line.trim().split("\\s+");
+				if (account.length == 2) {
+					usernames.add(account[0]);
+					passwords.add(account[1]);
+				}
+			}
+		} finally {
+			reader.close();
+		}
 	}
 
 	@Override
-	public void handle(Callback[] callbacks) throws UnsupportedCallbackException {
+	public void handle(Callback[] callbacks) throws IOException,
+			UnsupportedCallbackException {
 		// The credential lists are rebuilt on every handle call.
 		readFile();
 		boolean found = false;

@@ -7,7 +7,7 @@ public class NullSentenceProvidedException extends LXException {
 	private static final long serialVersionUID = 5273855102316698833L;
 
 	/**
-	 * Raised for any NullPointerException in callService, including a null reply.
+	 * Raised for any NullPointerException in callService, e.g. a null text.
 	 */
 	public NullSentenceProvidedException() {
 		description = "Null sentence provided by the client.";
