@@ -12,17 +12,15 @@ import org.apache.ws.security.WSPasswordCallback;
 
 /**
  * Stand-in for the remote LXService's password check: gives WSS4J the password of each account
- * from the accounts file, stubs/accounts.conf unless the system property lxstub.accounts names
- * another, read anew on every request.
+ * from stubs/accounts.conf, read anew on every request.
  */
 public class AccountsCallback implements CallbackHandler {
 
 	@Override
 	public void handle(Callback[] callbacks) throws IOException, UnsupportedCallbackException {
-		String file = System.getProperty("lxstub.accounts", "stubs/accounts.conf");
 		for (Callback callback : callbacks) {
 			WSPasswordCallback pc = (WSPasswordCallback) callback;
-			for (String line : Files.readAllLines(Paths.get(file))) {
+			for (String line : Files.readAllLines(Paths.get("stubs/accounts.conf"))) {
 				String[] account = line.trim().split("\\s+");
 				if (account[0].equals(pc.getIdentifer()))
 					pc.setPassword(account[1]);
