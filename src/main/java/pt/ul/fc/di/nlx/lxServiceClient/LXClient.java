@@ -125,8 +125,7 @@ public class LXClient {
 		} catch (Exception e) {
 			e.printStackTrace();
 			ManageExceptions me = new ManageExceptions(e);
-			// manage() throws only when the failure matches one of its names; otherwise the method
-			// returns tagged, which is still null.
+			// manage() always throws, with the LXException that matches the failure.
 			me.manage();
 		}
 		return tagged;

@@ -90,11 +90,17 @@ public class LXClientTest {
 	public void serviceNotAvailable() throws Exception {
 		ServerSocket closed = new ServerSocket(0);
 		closed.close();
-		System.setProperty("lxservice.endpoint", "http://localhost:" + closed.getLocalPort()
-				+ "/axis/services/LXService");
+		// A closed port, a service the server lacks (a fault no name matches) and a malformed
+		// address (an exception that is no AxisFault).
+		String[] endpoints = { "http://localhost:" + closed.getLocalPort() + "/axis/services/LXService",
+				endpoint.replace("LXService", "NoSuchService"), "not a url" };
 		try {
-			final LXClient client = new LXClient("demoUser");
-			assertThrows(ServiceNotAvailableException.class, () -> client.tokenizes("O gato"));
+			for (String address : endpoints) {
+				System.setProperty("lxservice.endpoint", address);
+				final LXClient client = new LXClient("demoUser");
+				assertThrows(address, ServiceNotAvailableException.class,
+						() -> client.tokenizes("O gato"));
+			}
 		} finally {
 			System.setProperty("lxservice.endpoint", endpoint);
 		}

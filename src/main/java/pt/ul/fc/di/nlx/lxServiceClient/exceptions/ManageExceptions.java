@@ -22,10 +22,11 @@ public class ManageExceptions {
 
 	/**
 	 * Checks run in order and the first match wins, e.g. a reason naming both ConnectException and
-	 * IOException gives ServiceNotAvailableException.
+	 * IOException gives ServiceNotAvailableException. A failure that matches none of them, or of
+	 * a type that leaves no name, also gives ServiceNotAvailableException.
 	 */
 	public void manage() throws LXException {
-		if (exceptionName.contains("ConnectException"))
+		if (exceptionName == null || exceptionName.contains("ConnectException"))
 			throw new ServiceNotAvailableException();
 		if (exceptionName.contains("NullPointerException"))
 			throw new NullSentenceProvidedException();
@@ -38,6 +39,7 @@ public class ManageExceptions {
 			throw new UsernameAuthenticationFailedException();
 		if (exceptionName.contains("ArrayIndexOutOfBoundsException"))
 			throw new SentenceLengthException();
+		throw new ServiceNotAvailableException();
 	}
 
 	private void defineExceptionName(Exception e) {
